@@ -44,7 +44,7 @@ public final class PatSPizzaAndGrillApplication extends TiApplication {
 		}
 		catch (Throwable t)
 		{
-			Log.e(TAG, "Failed to add external module: " + "facebook.TiModuleBootstrap");
+			Log.e(TAG, "Failed to add external module: facebook.TiModuleBootstrap");
 			// A missing or broken bootstrap class aborts app startup rather than running without
 			// the module; checked errors are wrapped so onCreate can rethrow them.
 			throw (t instanceof RuntimeException) ? ((RuntimeException) t) : (new RuntimeException(t));
@@ -55,7 +55,7 @@ public final class PatSPizzaAndGrillApplication extends TiApplication {
 		}
 		catch (Throwable t)
 		{
-			Log.e(TAG, "Failed to add external module: " + "ti.map.TiModuleBootstrap");
+			Log.e(TAG, "Failed to add external module: ti.map.TiModuleBootstrap");
 			throw (t instanceof RuntimeException) ? ((RuntimeException) t) : (new RuntimeException(t));
 		}
 		try
@@ -64,7 +64,7 @@ public final class PatSPizzaAndGrillApplication extends TiApplication {
 		}
 		catch (Throwable t)
 		{
-			Log.e(TAG, "Failed to add external module: " + "com.foodtecsolutions.exceptionhandler.ExceptionhandlerBootstrap");
+			Log.e(TAG, "Failed to add external module: com.foodtecsolutions.exceptionhandler.ExceptionhandlerBootstrap");
 			throw (t instanceof RuntimeException) ? ((RuntimeException) t) : (new RuntimeException(t));
 		}
 		try
@@ -73,7 +73,7 @@ public final class PatSPizzaAndGrillApplication extends TiApplication {
 		}
 		catch (Throwable t)
 		{
-			Log.e(TAG, "Failed to add external module: " + "com.calvano.brightness.BrightnessBootstrap");
+			Log.e(TAG, "Failed to add external module: com.calvano.brightness.BrightnessBootstrap");
 			throw (t instanceof RuntimeException) ? ((RuntimeException) t) : (new RuntimeException(t));
 		}
 		try
@@ -82,7 +82,7 @@ public final class PatSPizzaAndGrillApplication extends TiApplication {
 		}
 		catch (Throwable t)
 		{
-			Log.e(TAG, "Failed to add external module: " + "ti.sentry.SentryBootstrap");
+			Log.e(TAG, "Failed to add external module: ti.sentry.SentryBootstrap");
 			throw (t instanceof RuntimeException) ? ((RuntimeException) t) : (new RuntimeException(t));
 		}
 		try
@@ -91,7 +91,7 @@ public final class PatSPizzaAndGrillApplication extends TiApplication {
 		}
 		catch (Throwable t)
 		{
-			Log.e(TAG, "Failed to add external module: " + "firebase.core.TiModuleBootstrap");
+			Log.e(TAG, "Failed to add external module: firebase.core.TiModuleBootstrap");
 			throw (t instanceof RuntimeException) ? ((RuntimeException) t) : (new RuntimeException(t));
 		}
 		try
@@ -100,7 +100,7 @@ public final class PatSPizzaAndGrillApplication extends TiApplication {
 		}
 		catch (Throwable t)
 		{
-			Log.e(TAG, "Failed to add external module: " + "firebase.analytics.TiModuleBootstrap");
+			Log.e(TAG, "Failed to add external module: firebase.analytics.TiModuleBootstrap");
 			throw (t instanceof RuntimeException) ? ((RuntimeException) t) : (new RuntimeException(t));
 		}
 		try
@@ -109,7 +109,7 @@ public final class PatSPizzaAndGrillApplication extends TiApplication {
 		}
 		catch (Throwable t)
 		{
-			Log.e(TAG, "Failed to add external module: " + "ti.playservices.TiModuleBootstrap");
+			Log.e(TAG, "Failed to add external module: ti.playservices.TiModuleBootstrap");
 			throw (t instanceof RuntimeException) ? ((RuntimeException) t) : (new RuntimeException(t));
 		}
 		try
@@ -120,7 +120,7 @@ public final class PatSPizzaAndGrillApplication extends TiApplication {
 		}
 		catch (Throwable t)
 		{
-			Log.e(TAG, "Failed to add external CommonJS module: " + "ti.playservices.CommonJsSourceProvider");
+			Log.e(TAG, "Failed to add external CommonJS module: ti.playservices.CommonJsSourceProvider");
 			throw (t instanceof RuntimeException) ? ((RuntimeException) t) : (new RuntimeException(t));
 		}
 		try
@@ -129,7 +129,7 @@ public final class PatSPizzaAndGrillApplication extends TiApplication {
 		}
 		catch (Throwable t)
 		{
-			Log.e(TAG, "Failed to add external module: " + "firebase.cloudmessaging.TiModuleBootstrap");
+			Log.e(TAG, "Failed to add external module: firebase.cloudmessaging.TiModuleBootstrap");
 			throw (t instanceof RuntimeException) ? ((RuntimeException) t) : (new RuntimeException(t));
 		}
 		try
@@ -138,7 +138,7 @@ public final class PatSPizzaAndGrillApplication extends TiApplication {
 		}
 		catch (Throwable t)
 		{
-			Log.e(TAG, "Failed to add external module: " + "ti.webdialog.TiModuleBootstrap");
+			Log.e(TAG, "Failed to add external module: ti.webdialog.TiModuleBootstrap");
 			throw (t instanceof RuntimeException) ? ((RuntimeException) t) : (new RuntimeException(t));
 		}
 		// From here the JavaScript runtime exists, so the onAppCreate hooks below may rely on it.
@@ -176,7 +176,7 @@ public final class PatSPizzaAndGrillApplication extends TiApplication {
 		}
 		catch (Throwable t)
 		{
-			Log.e(TAG, "Error invoking: " + "com.foodtecsolutions.exceptionhandler.ExceptionhandlerModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: com.foodtecsolutions.exceptionhandler.ExceptionhandlerModule.onAppCreate()");
 			// Reflection wraps the hook's own exception in InvocationTargetException; it is
 			// unwrapped so the real cause is what gets rethrown.
 			t = (t instanceof InvocationTargetException && t.getCause() != null) ? t.getCause() : t;
@@ -199,7 +199,7 @@ public final class PatSPizzaAndGrillApplication extends TiApplication {
 		}
 		catch (Throwable t)
 		{
-			Log.e(TAG, "Error invoking: " + "com.calvano.brightness.BrightnessModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: com.calvano.brightness.BrightnessModule.onAppCreate()");
 			t = (t instanceof InvocationTargetException && t.getCause() != null) ? t.getCause() : t;
 			throw (t instanceof RuntimeException) ? ((RuntimeException) t) : (new RuntimeException(t));
 		}
@@ -220,7 +220,7 @@ public final class PatSPizzaAndGrillApplication extends TiApplication {
 		}
 		catch (Throwable t)
 		{
-			Log.e(TAG, "Error invoking: " + "ti.sentry.SentryModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: ti.sentry.SentryModule.onAppCreate()");
 			t = (t instanceof InvocationTargetException && t.getCause() != null) ? t.getCause() : t;
 			throw (t instanceof RuntimeException) ? ((RuntimeException) t) : (new RuntimeException(t));
 		}
@@ -274,7 +274,7 @@ public final class PatSPizzaAndGrillApplication extends TiApplication {
 		}
 		catch (Throwable t)
 		{
-			Log.e(TAG, "Error invoking: " + "firebase.cloudmessaging.CloudMessagingModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: firebase.cloudmessaging.CloudMessagingModule.onAppCreate()");
 			t = (t instanceof InvocationTargetException && t.getCause() != null) ? t.getCause() : t;
 			throw (t instanceof RuntimeException) ? ((RuntimeException) t) : (new RuntimeException(t));
 		}
